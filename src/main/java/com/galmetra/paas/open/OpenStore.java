@@ -1,0 +1,100 @@
+package com.galmetra.paas.open;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.galmetra.paas.open.domain.OpenPage;
+import com.galmetra.paas.open.domain.dc.OpenAppVersion;
+import com.galmetra.paas.open.domain.ems.OpenExamInfo;
+import com.galmetra.paas.open.domain.ems.OpenExamSecurity;
+import com.galmetra.paas.open.domain.ems.OpenRoom;
+import com.galmetra.paas.open.domain.lcms.OpenCourseInfo;
+import com.galmetra.paas.open.domain.lcms.OpenElsCourseSco;
+import com.galmetra.paas.open.domain.qsm.OpenSurvey;
+import com.galmetra.paas.open.domain.uc.OpenUser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * The data the services share, in memory: the public fields are read from open-data.json at start,
+ * the rest is what the API creates while the process runs.
+ */
+public class OpenStore {
+    public static final ObjectMapper JSON = new ObjectMapper();
+
+    public List<OpenUser> users = new ArrayList<>();
+    public Map<String, String> passwords = new HashMap<>();      // userId -> password
+    public List<String> admins = new ArrayList<>();              // userIds
+    public OpenAppVersion phoneVersion;
+    public OpenAppVersion padVersion;
+    public List<OpenCourseInfo> courses = new ArrayList<>();
+    public List<OpenElsCourseSco> scos = new ArrayList<>();
+    public List<OpenExamInfo> exams = new ArrayList<>();
+    public List<OpenRoom> rooms = new ArrayList<>();
+    public Map<String, OpenExamSecurity> securities = new HashMap<>();   // examId -> security
+    public List<OpenSurvey> surveys = new ArrayList<>();
+
+    private final Map<String, String> sessions = new HashMap<>();    // sessionId -> userId
+    private final ThreadLocal<OpenUser> current = new ThreadLocal<>();
+
+    public static OpenStore load() throws IOException {
+        try (InputStream in = OpenStore.class.getResourceAsStream("/open-data.json")) {
+            return JSON.readValue(in, OpenStore.class);
+        }
+    }
+
+    public static String newId() {
+        return UUID.randomUUID().toString();
+    }
+
+    /** Fills the page with its part of all and their count. */
+    public static <T> OpenPage<T> page(OpenPage<T> page, List<T> all) {
+        int size = Math.max(page.getPageSize(), 1);
+        int from = Math.min((Math.max(page.getPageNo(), 1) - 1) * size, all.size());
+        page.setTotalCount((long) all.size());
+        page.setRows(new ArrayList<>(all.subList(from, Math.min(from + size, all.size()))));
+        return page;
+    }
+
+    /** Whether one of the texts contains keyword; an empty keyword matches all. */
+    public static boolean matches(String keyword, String... texts) {
+        if (keyword == null || keyword.isEmpty()) {
+            return true;
+        }
+        for (String text : texts) {
+            if (text != null && text.contains(keyword)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The user of that id, or null. */
+    public OpenUser user(String userId) {
+        return users.stream().filter(u -> u.getUserId().equals(userId)).findFirst().orElse(null);
+    }
+
+    public String openSession(OpenUser user) {
+        String sessionId = newId();
+        sessions.put(sessionId, user.getUserId());
+        return sessionId;
+    }
+
+    /** The user of a session, or null when it is unknown. */
+    OpenUser sessionUser(String sessionId) {
+        return sessionId == null ? null : user(sessions.get(sessionId));
+    }
+
+    /** The user the running call is made by. */
+    public OpenUser currentUser() {
+        return current.get();
+    }
+
+    void callAs(OpenUser user) {
+        current.set(user);
+    }
+}
