@@ -4,6 +4,10 @@ import com.fasterxml.jackson.core.JsonProcessingException;
 import com.galmetra.paas.open.domain.uc.OpenUser;
 import com.galmetra.paas.open.service.dc.OpenAppVersionServiceImpl;
 import com.galmetra.paas.open.service.oms.OpenOmsServiceImpl;
+import com.galmetra.paas.open.service.qa.OpenAnswerServiceImpl;
+import com.galmetra.paas.open.service.qa.OpenQuestionServiceImpl;
+import com.galmetra.paas.open.service.qa.OpenQuestionTopicServiceImpl;
+import com.galmetra.paas.open.service.qa.OpenQuestionUserServiceImpl;
 import com.galmetra.paas.open.service.sys.OpenSystemInfoServiceImpl;
 import com.galmetra.paas.open.service.uc.OpenLoginServiceImpl;
 import com.galmetra.paas.open.service.uc.OpenUserServiceImpl;
@@ -38,7 +42,9 @@ public class OpenServer {
     public OpenServer(OpenStore store) {
         this.store = store;
         register(new OpenSystemInfoServiceImpl(store), new OpenAppVersionServiceImpl(store),
-                new OpenLoginServiceImpl(store), new OpenUserServiceImpl(store), new OpenOmsServiceImpl(store));
+                new OpenLoginServiceImpl(store), new OpenUserServiceImpl(store), new OpenOmsServiceImpl(store),
+                new OpenQuestionServiceImpl(store), new OpenAnswerServiceImpl(store), new OpenQuestionTopicServiceImpl(store),
+                new OpenQuestionUserServiceImpl(store));
     }
 
     private void register(Object... services) {

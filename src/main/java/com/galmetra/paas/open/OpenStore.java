@@ -8,16 +8,26 @@ import com.galmetra.paas.open.domain.ems.OpenExamSecurity;
 import com.galmetra.paas.open.domain.ems.OpenRoom;
 import com.galmetra.paas.open.domain.lcms.OpenCourseInfo;
 import com.galmetra.paas.open.domain.lcms.OpenElsCourseSco;
+import com.galmetra.paas.open.domain.qa.OpenAnswer;
+import com.galmetra.paas.open.domain.qa.OpenQuestion;
+import com.galmetra.paas.open.domain.qa.OpenQuestionTopic;
 import com.galmetra.paas.open.domain.qsm.OpenSurvey;
 import com.galmetra.paas.open.domain.uc.OpenUser;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
 import java.util.UUID;
+import java.util.function.Function;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 /**
  * The data the services share, in memory: the public fields are read from open-data.json at start,
@@ -37,6 +47,12 @@ public class OpenStore {
     public List<OpenRoom> rooms = new ArrayList<>();
     public Map<String, OpenExamSecurity> securities = new HashMap<>();   // examId -> security
     public List<OpenSurvey> surveys = new ArrayList<>();
+
+    public List<OpenQuestion> questions = new ArrayList<>();
+    public List<OpenAnswer> answers = new ArrayList<>();
+    public Map<String, String> answerAuthors = new HashMap<>();  // answerId -> userId
+    public List<OpenQuestionTopic> questionTopics = new ArrayList<>();
+    private final Map<String, Set<String>> relations = new HashMap<>();   // kind:id -> ids
 
     private final Map<String, String> sessions = new HashMap<>();    // sessionId -> userId
     private final ThreadLocal<OpenUser> current = new ThreadLocal<>();
@@ -60,6 +76,32 @@ public class OpenStore {
         return page;
     }
 
+    /** Pages the items of all that pass filter, the last added first. */
+    public static <T> OpenPage<T> pageNewest(OpenPage<T> page, List<T> all, Predicate<T> filter) {
+        List<T> passed = all.stream().filter(filter).collect(Collectors.toList());
+        Collections.reverse(passed);
+        return page(page, passed);
+    }
+
+    /** The first item of list whose id is id, or null. */
+    public static <T> T find(List<T> list, Function<T, String> idOf, String id) {
+        return list.stream().filter(t -> Objects.equals(idOf.apply(t), id)).findFirst().orElse(null);
+    }
+
+    /** The first item of list whose id is id; an unknown id is refused. */
+    public static <T> T known(List<T> list, Function<T, String> idOf, String id) {
+        T found = find(list, idOf, id);
+        if (found == null) {
+            throw new IllegalArgumentException("unknown id " + id);
+        }
+        return found;
+    }
+
+    /** The ids related to id in that kind of relation, e.g. ("favorites", userId) -> questionIds. */
+    public Set<String> related(String kind, String id) {
+        return relations.computeIfAbsent(kind + ":" + id, k -> new LinkedHashSet<>());
+    }
+
     /** Whether one of the texts contains keyword; an empty keyword matches all. */
     public static boolean matches(String keyword, String... texts) {
         if (keyword == null || keyword.isEmpty()) {
@@ -75,7 +117,7 @@ public class OpenStore {
 
     /** The user of that id, or null. */
     public OpenUser user(String userId) {
-        return users.stream().filter(u -> u.getUserId().equals(userId)).findFirst().orElse(null);
+        return find(users, OpenUser::getUserId, userId);
     }
 
     public String openSession(OpenUser user) {
