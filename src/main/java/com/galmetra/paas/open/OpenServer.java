@@ -11,6 +11,10 @@ import com.galmetra.paas.open.service.qa.OpenQuestionUserServiceImpl;
 import com.galmetra.paas.open.service.sys.OpenSystemInfoServiceImpl;
 import com.galmetra.paas.open.service.uc.OpenLoginServiceImpl;
 import com.galmetra.paas.open.service.uc.OpenUserServiceImpl;
+import com.galmetra.paas.open.service.wb.OpenBlogServiceImpl;
+import com.galmetra.paas.open.service.wb.OpenBlogUserServiceImpl;
+import com.galmetra.paas.open.service.wb.OpenCommentServiceImpl;
+import com.galmetra.paas.open.service.wb.OpenTopicServiceImpl;
 import com.galmetra.paas.open.util.Category;
 import com.galmetra.paas.open.util.Param;
 import com.galmetra.paas.open.util.Session;
@@ -44,7 +48,8 @@ public class OpenServer {
         register(new OpenSystemInfoServiceImpl(store), new OpenAppVersionServiceImpl(store),
                 new OpenLoginServiceImpl(store), new OpenUserServiceImpl(store), new OpenOmsServiceImpl(store),
                 new OpenQuestionServiceImpl(store), new OpenAnswerServiceImpl(store), new OpenQuestionTopicServiceImpl(store),
-                new OpenQuestionUserServiceImpl(store));
+                new OpenQuestionUserServiceImpl(store), new OpenBlogServiceImpl(store), new OpenCommentServiceImpl(store),
+                new OpenBlogUserServiceImpl(store), new OpenTopicServiceImpl(store));
     }
 
     private void register(Object... services) {

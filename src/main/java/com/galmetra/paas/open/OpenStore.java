@@ -13,6 +13,9 @@ import com.galmetra.paas.open.domain.qa.OpenQuestion;
 import com.galmetra.paas.open.domain.qa.OpenQuestionTopic;
 import com.galmetra.paas.open.domain.qsm.OpenSurvey;
 import com.galmetra.paas.open.domain.uc.OpenUser;
+import com.galmetra.paas.open.domain.wb.OpenBlog;
+import com.galmetra.paas.open.domain.wb.OpenComment;
+import com.galmetra.paas.open.domain.wb.OpenTopic;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -52,6 +55,9 @@ public class OpenStore {
     public List<OpenAnswer> answers = new ArrayList<>();
     public Map<String, String> answerAuthors = new HashMap<>();  // answerId -> userId
     public List<OpenQuestionTopic> questionTopics = new ArrayList<>();
+    public List<OpenBlog> blogs = new ArrayList<>();
+    public List<OpenComment> comments = new ArrayList<>();
+    public List<OpenTopic> topics = new ArrayList<>();
     private final Map<String, Set<String>> relations = new HashMap<>();   // kind:id -> ids
 
     private final Map<String, String> sessions = new HashMap<>();    // sessionId -> userId
@@ -102,6 +108,11 @@ public class OpenStore {
         return relations.computeIfAbsent(kind + ":" + id, k -> new LinkedHashSet<>());
     }
 
+    /** The users whose relation of that kind holds id, e.g. ("follows", userId) -> the user's fans. */
+    public List<OpenUser> usersRelating(String kind, String id) {
+        return users.stream().filter(u -> related(kind, u.getUserId()).contains(id)).collect(Collectors.toList());
+    }
+
     /** Whether one of the texts contains keyword; an empty keyword matches all. */
     public static boolean matches(String keyword, String... texts) {
         if (keyword == null || keyword.isEmpty()) {
@@ -134,6 +145,10 @@ public class OpenStore {
     /** The user the running call is made by. */
     public OpenUser currentUser() {
         return current.get();
+    }
+
+    public String currentUserId() {
+        return current.get().getUserId();
     }
 
     void callAs(OpenUser user) {

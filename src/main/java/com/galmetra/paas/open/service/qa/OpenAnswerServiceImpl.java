@@ -22,7 +22,7 @@ public class OpenAnswerServiceImpl implements OpenAnswerService {
         OpenQuestion question = OpenStore.known(store.questions, OpenQuestion::getQuestionId, answer.getQuestionId());
         answer.setAnswerId(OpenStore.newId());
         answer.setAgreeCount(0L);
-        store.answerAuthors.put(answer.getAnswerId(), store.currentUser().getUserId());
+        store.answerAuthors.put(answer.getAnswerId(), store.currentUserId());
         store.answers.add(answer);
         question.setAnswerCount(question.getAnswerCount() + 1);
         for (String topicId : store.related("questionTopics", question.getQuestionId())) {
@@ -37,7 +37,7 @@ public class OpenAnswerServiceImpl implements OpenAnswerService {
         OpenQuestionUserService users = new OpenQuestionUserServiceImpl(store);
         return OpenStore.page(page, store.answers.stream().filter(a -> a.getQuestionId().equals(questionId)).peek(a -> {
             OpenQuestionUser author = users.getUserInfo(store.answerAuthors.get(a.getAnswerId()));
-            a.setAgree(store.related("agrees", a.getAnswerId()).contains(store.currentUser().getUserId()));
+            a.setAgree(store.related("agrees", a.getAnswerId()).contains(store.currentUserId()));
             a.setCountQuestion(author.getQuestionCount());
             a.setCountAnswer(author.getAnswerCount());
         }).collect(Collectors.toList()));
@@ -47,7 +47,7 @@ public class OpenAnswerServiceImpl implements OpenAnswerService {
     public void agree(String answerId) {
         OpenAnswer answer = OpenStore.known(store.answers, OpenAnswer::getAnswerId, answerId);
         Set<String> agreed = store.related("agrees", answerId);
-        agreed.add(store.currentUser().getUserId());
+        agreed.add(store.currentUserId());
         answer.setAgreeCount((long) agreed.size());
     }
 }

@@ -27,18 +27,18 @@ public class OpenQuestionServiceImpl implements OpenQuestionService {
 
     @Override
     public OpenPage<OpenQuestion> loadMyAskedQuestions(OpenPage<OpenQuestion> page) {
-        return load(page, q -> q.getCreateBy().equals(me()));
+        return load(page, q -> q.getCreateBy().equals(store.currentUserId()));
     }
 
     @Override
     public OpenPage<OpenQuestion> loadMyAnsweredQuestions(OpenPage<OpenQuestion> page) {
         return load(page, q -> store.answers.stream().anyMatch(a -> a.getQuestionId().equals(q.getQuestionId())
-                && me().equals(store.answerAuthors.get(a.getAnswerId()))));
+                && store.currentUserId().equals(store.answerAuthors.get(a.getAnswerId()))));
     }
 
     @Override
     public OpenPage<OpenQuestion> loadMyFavoriteQuestions(OpenPage<OpenQuestion> page) {
-        return load(page, q -> store.related("favorites", me()).contains(q.getQuestionId()));
+        return load(page, q -> store.related("favorites", store.currentUserId()).contains(q.getQuestionId()));
     }
 
     /** The API has no edit call, so the questions a user edited are those they wrote. */
@@ -60,18 +60,18 @@ public class OpenQuestionServiceImpl implements OpenQuestionService {
 
     @Override
     public void collect(String questionId) {
-        store.related("favorites", me()).add(known(questionId).getQuestionId());
+        store.related("favorites", store.currentUserId()).add(known(questionId).getQuestionId());
     }
 
     @Override
     public void cancelCollect(String questionId) {
-        store.related("favorites", me()).remove(known(questionId).getQuestionId());
+        store.related("favorites", store.currentUserId()).remove(known(questionId).getQuestionId());
     }
 
     @Override
     public OpenQuestion add(OpenQuestion question, String tags) {
         question.setQuestionId(OpenStore.newId());
-        question.setCreateBy(me());
+        question.setCreateBy(store.currentUserId());
         question.setCreateTime(new Date());
         question.setAnswerCount(0);
         question.setShareCount(0);
@@ -104,9 +104,5 @@ public class OpenQuestionServiceImpl implements OpenQuestionService {
 
     private OpenQuestion known(String questionId) {
         return OpenStore.known(store.questions, OpenQuestion::getQuestionId, questionId);
-    }
-
-    private String me() {
-        return store.currentUser().getUserId();
     }
 }

@@ -46,13 +46,13 @@ public class OpenQuestionTopicServiceImpl implements OpenQuestionTopicService {
 
     @Override
     public void follow(String topicId) {
-        followers(topicId).add(store.currentUser().getUserId());
+        followers(topicId).add(store.currentUserId());
         count(topicId);
     }
 
     @Override
     public void cancelFollow(String topicId) {
-        followers(topicId).remove(store.currentUser().getUserId());
+        followers(topicId).remove(store.currentUserId());
         count(topicId);
     }
 
@@ -68,7 +68,7 @@ public class OpenQuestionTopicServiceImpl implements OpenQuestionTopicService {
     /** The topic with attention set for the current user. */
     private OpenQuestionTopic marked(OpenQuestionTopic topic) {
         if (topic != null) {
-            topic.setAttention(store.related("topicFollowers", topic.getTopicId()).contains(store.currentUser().getUserId()));
+            topic.setAttention(store.related("topicFollowers", topic.getTopicId()).contains(store.currentUserId()));
         }
         return topic;
     }
