@@ -3,6 +3,9 @@ package com.galmetra.paas.open;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.galmetra.paas.open.domain.uc.OpenUser;
 import com.galmetra.paas.open.service.dc.OpenAppVersionServiceImpl;
+import com.galmetra.paas.open.service.ems.OpenExamServiceImpl;
+import com.galmetra.paas.open.service.ems.OpenPaperServiceImpl;
+import com.galmetra.paas.open.service.ems.OpenRoomServiceImpl;
 import com.galmetra.paas.open.service.oms.OpenOmsServiceImpl;
 import com.galmetra.paas.open.service.qa.OpenAnswerServiceImpl;
 import com.galmetra.paas.open.service.qa.OpenQuestionServiceImpl;
@@ -49,7 +52,8 @@ public class OpenServer {
                 new OpenLoginServiceImpl(store), new OpenUserServiceImpl(store), new OpenOmsServiceImpl(store),
                 new OpenQuestionServiceImpl(store), new OpenAnswerServiceImpl(store), new OpenQuestionTopicServiceImpl(store),
                 new OpenQuestionUserServiceImpl(store), new OpenBlogServiceImpl(store), new OpenCommentServiceImpl(store),
-                new OpenBlogUserServiceImpl(store), new OpenTopicServiceImpl(store));
+                new OpenBlogUserServiceImpl(store), new OpenTopicServiceImpl(store), new OpenExamServiceImpl(store),
+                new OpenPaperServiceImpl(store), new OpenRoomServiceImpl(store));
     }
 
     private void register(Object... services) {

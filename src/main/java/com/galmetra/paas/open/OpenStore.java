@@ -5,6 +5,7 @@ import com.galmetra.paas.open.domain.OpenPage;
 import com.galmetra.paas.open.domain.dc.OpenAppVersion;
 import com.galmetra.paas.open.domain.ems.OpenExamInfo;
 import com.galmetra.paas.open.domain.ems.OpenExamSecurity;
+import com.galmetra.paas.open.domain.ems.OpenPaper;
 import com.galmetra.paas.open.domain.ems.OpenRoom;
 import com.galmetra.paas.open.domain.lcms.OpenCourseInfo;
 import com.galmetra.paas.open.domain.lcms.OpenElsCourseSco;
@@ -58,6 +59,9 @@ public class OpenStore {
     public List<OpenBlog> blogs = new ArrayList<>();
     public List<OpenComment> comments = new ArrayList<>();
     public List<OpenTopic> topics = new ArrayList<>();
+    public List<OpenPaper> papers = new ArrayList<>();
+    public Map<String, Integer> delays = new HashMap<>();       // examId:userId -> minutes
+    public Map<String, String> examStatuses = new HashMap<>();  // examId:userId -> "absent" or "discipline"
     private final Map<String, Set<String>> relations = new HashMap<>();   // kind:id -> ids
 
     private final Map<String, String> sessions = new HashMap<>();    // sessionId -> userId
