@@ -3,15 +3,19 @@ package com.galmetra.paas.open;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.galmetra.paas.open.domain.uc.OpenUser;
 import com.galmetra.paas.open.service.dc.OpenAppVersionServiceImpl;
+import com.galmetra.paas.open.service.els.OpenPhoneCourseStudyRecordServiceImpl;
 import com.galmetra.paas.open.service.ems.OpenExamServiceImpl;
 import com.galmetra.paas.open.service.ems.OpenPaperServiceImpl;
 import com.galmetra.paas.open.service.ems.OpenRoomServiceImpl;
+import com.galmetra.paas.open.service.lcms.OpenCourseInfoServiceImpl;
 import com.galmetra.paas.open.service.oms.OpenOmsServiceImpl;
 import com.galmetra.paas.open.service.qa.OpenAnswerServiceImpl;
 import com.galmetra.paas.open.service.qa.OpenQuestionServiceImpl;
 import com.galmetra.paas.open.service.qa.OpenQuestionTopicServiceImpl;
 import com.galmetra.paas.open.service.qa.OpenQuestionUserServiceImpl;
+import com.galmetra.paas.open.service.qsm.OpenSurveyServiceImpl;
 import com.galmetra.paas.open.service.sys.OpenSystemInfoServiceImpl;
+import com.galmetra.paas.open.service.ts.OpenConsumeRecordServiceImpl;
 import com.galmetra.paas.open.service.uc.OpenLoginServiceImpl;
 import com.galmetra.paas.open.service.uc.OpenUserServiceImpl;
 import com.galmetra.paas.open.service.wb.OpenBlogServiceImpl;
@@ -53,7 +57,8 @@ public class OpenServer {
                 new OpenQuestionServiceImpl(store), new OpenAnswerServiceImpl(store), new OpenQuestionTopicServiceImpl(store),
                 new OpenQuestionUserServiceImpl(store), new OpenBlogServiceImpl(store), new OpenCommentServiceImpl(store),
                 new OpenBlogUserServiceImpl(store), new OpenTopicServiceImpl(store), new OpenExamServiceImpl(store),
-                new OpenPaperServiceImpl(store), new OpenRoomServiceImpl(store));
+                new OpenPaperServiceImpl(store), new OpenRoomServiceImpl(store), new OpenCourseInfoServiceImpl(store),
+                new OpenPhoneCourseStudyRecordServiceImpl(store), new OpenSurveyServiceImpl(store), new OpenConsumeRecordServiceImpl(store));
     }
 
     private void register(Object... services) {

@@ -3,6 +3,7 @@ package com.galmetra.paas.open;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.galmetra.paas.open.domain.OpenPage;
 import com.galmetra.paas.open.domain.dc.OpenAppVersion;
+import com.galmetra.paas.open.domain.els.OpenPhoneCourseStudyRecord;
 import com.galmetra.paas.open.domain.ems.OpenExamInfo;
 import com.galmetra.paas.open.domain.ems.OpenExamSecurity;
 import com.galmetra.paas.open.domain.ems.OpenPaper;
@@ -13,6 +14,8 @@ import com.galmetra.paas.open.domain.qa.OpenAnswer;
 import com.galmetra.paas.open.domain.qa.OpenQuestion;
 import com.galmetra.paas.open.domain.qa.OpenQuestionTopic;
 import com.galmetra.paas.open.domain.qsm.OpenSurvey;
+import com.galmetra.paas.open.domain.qsm.OpenUserAnswer;
+import com.galmetra.paas.open.domain.ts.OpenConsumeRecord;
 import com.galmetra.paas.open.domain.uc.OpenUser;
 import com.galmetra.paas.open.domain.wb.OpenBlog;
 import com.galmetra.paas.open.domain.wb.OpenComment;
@@ -62,6 +65,9 @@ public class OpenStore {
     public List<OpenPaper> papers = new ArrayList<>();
     public Map<String, Integer> delays = new HashMap<>();       // examId:userId -> minutes
     public Map<String, String> examStatuses = new HashMap<>();  // examId:userId -> "absent" or "discipline"
+    public List<OpenPhoneCourseStudyRecord> studyRecords = new ArrayList<>();
+    public Map<String, List<OpenUserAnswer>> surveyAnswers = new HashMap<>();   // surveyId:userId -> answers
+    public List<OpenConsumeRecord> consumeRecords = new ArrayList<>();
     private final Map<String, Set<String>> relations = new HashMap<>();   // kind:id -> ids
 
     private final Map<String, String> sessions = new HashMap<>();    // sessionId -> userId
