@@ -31,7 +31,7 @@ public class OpenExamServiceImpl implements OpenExamService {
 			String key = info.getExamId() + ":" + userId;
 			Integer delay = store.delays.get(key);
 			Date endTime = new Date(info.getEndTime().getTime() + (delay == null ? 0 : delay) * 60000L);
-			if (!getExamUserList(info.getExamId()).contains(store.currentUser())
+			if (store.rooms.stream().noneMatch(r -> r.getExamId().equals(info.getExamId()) && r.getUserIds().contains(userId))
 					|| timestamp != null && endTime.getTime() <= timestamp) {
 				continue;
 			}
