@@ -46,23 +46,24 @@ public class OpenQuestionTopicServiceImpl implements OpenQuestionTopicService {
 
     @Override
     public void follow(String topicId) {
-        followers(topicId).add(store.currentUserId());
-        count(topicId);
+        follow(topicId, true);
     }
 
     @Override
     public void cancelFollow(String topicId) {
-        followers(topicId).remove(store.currentUserId());
-        count(topicId);
+        follow(topicId, false);
     }
 
-    private Set<String> followers(String topicId) {
-        OpenStore.known(store.questionTopics, OpenQuestionTopic::getTopicId, topicId);
-        return store.related("topicFollowers", topicId);
-    }
-
-    private void count(String topicId) {
-        get(topicId).setAttentionCount(followers(topicId).size());
+    /** The current user follows the topic or stops; attentionCount counts its followers. */
+    private void follow(String topicId, boolean follows) {
+        OpenQuestionTopic topic = OpenStore.known(store.questionTopics, OpenQuestionTopic::getTopicId, topicId);
+        Set<String> followers = store.related("topicFollowers", topicId);
+        if (follows) {
+            followers.add(store.currentUserId());
+        } else {
+            followers.remove(store.currentUserId());
+        }
+        topic.setAttentionCount(followers.size());
     }
 
     /** The topic with attention set for the current user. */

@@ -65,14 +65,12 @@ public class OpenBlogServiceImpl implements OpenBlogService {
 
     @Override
     public void collect(String id) {
-        store.related("collections", store.currentUserId()).add(known(id).getBlogId());
-        count(id);
+        collect(id, true);
     }
 
     @Override
     public void cancelCollect(String id) {
-        store.related("collections", store.currentUserId()).remove(known(id).getBlogId());
-        count(id);
+        collect(id, false);
     }
 
     @Override
@@ -116,8 +114,15 @@ public class OpenBlogServiceImpl implements OpenBlogService {
         return OpenStore.known(store.blogs, OpenBlog::getBlogId, blogId);
     }
 
-    private void count(String blogId) {
-        known(blogId).setCollectCnt((long) store.usersRelating("collections", blogId).size());
+    /** The current user collects the blog or drops it; collectCnt counts its collectors. */
+    private void collect(String blogId, boolean collects) {
+        OpenBlog blog = known(blogId);
+        if (collects) {
+            store.related("collections", store.currentUserId()).add(blogId);
+        } else {
+            store.related("collections", store.currentUserId()).remove(blogId);
+        }
+        blog.setCollectCnt((long) store.usersRelating("collections", blogId).size());
     }
 
     /** The blog, and the one it reposts, with collected set for the current user. */
