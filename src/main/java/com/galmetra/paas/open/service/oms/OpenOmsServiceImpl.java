@@ -22,9 +22,6 @@ public class OpenOmsServiceImpl implements OpenOmsService {
 
     @Override
     public void resetPassword(String userId, String newPassword) {
-        if (store.user(userId) == null) {
-            throw new IllegalArgumentException("unknown user " + userId);
-        }
-        store.passwords.put(userId, newPassword);
+        store.passwords.put(OpenStore.known(store.users, OpenUser::getUserId, userId).getUserId(), newPassword);
     }
 }
